@@ -1,0 +1,8 @@
+package Siteview.EMail;
+
+/**
+ * Declares no fields or methods.
+ */
+public class MailEnvelopeCollection
+{
+}
