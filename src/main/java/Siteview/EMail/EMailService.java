@@ -74,7 +74,7 @@ public class EMailService {
 		Properties props = new Properties();
 		props.put("mail.smtp.host",settings.strServerName);
 		// Get session
-		Session session = Session.getDefaultInstance(props);
+		Session session = Session.getInstance(props);
 		// Define message
 		MimeMessage message = new MimeMessage(session);
 		try
