@@ -85,10 +85,9 @@ public class EMailService {
 			Multipart multipart = new MimeMultipart();
 	        // create and fill the first message part
 	        BodyPart bodyPart = new MimeBodyPart();
-	        bodyPart.setText(settings.body);
+	        bodyPart.setContent(settings.body, settings.bodyFormat + "; charset=UTF-8");
 	        multipart.addBodyPart(bodyPart);	
-	        // bodyFormat is passed as the content type of the whole message, not of the text part.
-	        message.setContent(multipart, settings.bodyFormat);
+	        message.setContent(multipart);
 			// Send the message
 	        message.saveChanges();
 

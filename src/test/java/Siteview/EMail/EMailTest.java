@@ -3,8 +3,10 @@ package Siteview.EMail;
 import static org.junit.Assert.*;
 
 import javax.mail.AuthenticationFailedException;
+import javax.mail.BodyPart;
 import javax.mail.FetchProfile;
 import javax.mail.MessagingException;
+import javax.mail.Multipart;
 import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 
@@ -51,6 +53,31 @@ public class EMailTest {
 		} catch (AuthenticationFailedException expected) {
 		}
 		assertEquals(2, greenMail.getReceivedMessages().length);
+	}
+
+	@Test
+	public void sendEMailSendsBodyInItsFormat() throws Exception {
+		EMailService.GetEMailSender("127.0.0.1", "user", "password");
+		EMailSettings settings = new EMailSettings();
+		settings.strServerName = "127.0.0.1";
+		settings.fromAddr = "from@localhost";
+		settings.toAddr = "to@localhost";
+		settings.subject = "Hello";
+		settings.body = "<b>你好</b>";
+		settings.bodyFormat = EMailService.FormatHTML;
+		EMailService.SendEMail(settings);
+		MimeMessage[] received = greenMail.getReceivedMessages();
+		assertEquals(1, received.length);
+		BodyPart part = ((Multipart)received[0].getContent()).getBodyPart(0);
+		assertTrue(part.isMimeType("text/html"));
+		assertEquals(settings.body, part.getContent());
+
+		settings.toAddr = "not an address@@";
+		try {
+			EMailService.SendEMail(settings);
+			fail();
+		} catch (MailConnectionException expected) {
+		}
 	}
 
 	@Test
