@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import javax.mail.AuthenticationFailedException;
 import javax.mail.BodyPart;
 import javax.mail.FetchProfile;
-import javax.mail.MessagingException;
 import javax.mail.Multipart;
 import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
@@ -25,30 +24,25 @@ public class EMailTest {
 	@Rule
 	public final GreenMailRule greenMail = new GreenMailRule(new ServerSetup(25, "127.0.0.1", "smtp"));
 
-	private EMailMsg htmlMsg(EMailSender sender) throws MessagingException {
+	@Test
+	public void senderDeliversToEveryRecipient() throws Exception {
+		greenMail.setUser("user@localhost", "user", "password");
+		EMailSender sender = EMailService.GetEMailSender("127.0.0.1", "user", "password");
 		EMailMsg msg = new EMailMsg(sender.get_Session());
 		msg.setFrom(new InternetAddress("user@localhost"));
 		msg.addRecipient(EMailService.ReciTypeTo, new InternetAddress("to@localhost"));
 		msg.addRecipient(EMailService.ReciTypeCC, new InternetAddress("cc@localhost"));
 		msg.setSubject("Hello");
 		msg.setContent("<b>Hello</b>", BodyPartFormat.HTML.value__);
-		return msg;
-	}
-
-	@Test
-	public void senderDeliversToEveryRecipient() throws Exception {
-		greenMail.setUser("user@localhost", "user", "password");
-		EMailSender sender = EMailService.GetEMailSender("127.0.0.1", "user", "password");
-		assertTrue(sender.Send(htmlMsg(sender)));
+		assertTrue(sender.Send(msg));
 		MimeMessage[] received = greenMail.getReceivedMessages();
 		assertEquals(2, received.length);
 		for (MimeMessage m : received) {
 			assertTrue(m.isMimeType("text/html"));
 		}
 
-		EMailSender wrong = EMailService.GetEMailSender("127.0.0.1", "user", "wrong");
 		try {
-			wrong.Send(htmlMsg(wrong));
+			EMailService.GetEMailSender("127.0.0.1", "user", "wrong").Send(msg);
 			fail();
 		} catch (AuthenticationFailedException expected) {
 		}
