@@ -42,6 +42,7 @@ public class EMailSender {
 
 		Transport transport = server.getTransport("smtp");
 		transport.connect(settings.strServerName, 
+				         settings.strPort == null || settings.strPort.isEmpty() ? -1 : Integer.parseInt(settings.strPort),
 				         settings.strUserName, 
 				         settings.strPassword);
 		transport.sendMessage(emailMsg, emailMsg.getAllRecipients());

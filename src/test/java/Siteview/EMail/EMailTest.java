@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import javax.mail.AuthenticationFailedException;
 import javax.mail.BodyPart;
 import javax.mail.FetchProfile;
+import javax.mail.MessagingException;
 import javax.mail.Multipart;
 import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
@@ -45,6 +46,11 @@ public class EMailTest {
 			EMailService.GetEMailSender("127.0.0.1", "user", "wrong").Send(msg);
 			fail();
 		} catch (AuthenticationFailedException expected) {
+		}
+		try {
+			EMailService.GetEMailSender("127.0.0.1", "1", "", "user", "password", false).Send(msg);
+			fail();
+		} catch (MessagingException expected) {
 		}
 		assertEquals(2, greenMail.getReceivedMessages().length);
 	}
