@@ -45,8 +45,11 @@ public class EMailSender {
 				         settings.strPort == null || settings.strPort.isEmpty() ? -1 : Integer.parseInt(settings.strPort),
 				         settings.strUserName, 
 				         settings.strPassword);
-		transport.sendMessage(emailMsg, emailMsg.getAllRecipients());
-		transport.close();
+		try {
+			transport.sendMessage(emailMsg, emailMsg.getAllRecipients());
+		} finally {
+			transport.close();
+		}
 		return true;		
 	}
 }

@@ -94,8 +94,13 @@ public class EMailService {
 			Transport transport = session.getTransport("smtp");
 			// Connects with no arguments, so it uses the session's host and sends no login.
 			transport.connect();
-			transport.sendMessage(message,message.getAllRecipients());
-			transport.close();
+			try
+			{
+				transport.sendMessage(message,message.getAllRecipients());
+			} finally
+			{
+				transport.close();
+			}
 		} catch (AddressException e)
 		{
 	       	e.printStackTrace();
