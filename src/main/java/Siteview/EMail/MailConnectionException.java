@@ -8,8 +8,8 @@ import javax.mail.internet.AddressException;
  */
 public class MailConnectionException extends AddressException{
 
-	public MailConnectionException(String strRef)
+	public MailConnectionException(String strMessage)
 	{
-		super(strRef);
+		super(strMessage);
 	}
 }
